@@ -1,0 +1,4 @@
+public class FoldingNetException extends Throwable 
+{ public FoldingNetException() { super(); }
+  public FoldingNetException(String s) { super(s); }
+}
