@@ -1068,14 +1068,16 @@ public class NetDrawArea extends Canvas implements MouseListener, MouseMotionLis
 		
 		
 		/**
-		 * The image has the component's current size and is handed to PrintManager as is.
+		 * Paints the component into an image of its current size, as saveFoldingNet does, and hands
+		 * that image to PrintManager.
 		 */
 		public void printTheNetWithTextures(Component comp)
 		{
 			PrintManager pm=new PrintManager();
 			Dimension d=comp.getSize();
 			BufferedImage buffImg=new BufferedImage(d.width,d.height,BufferedImage.TYPE_INT_RGB);
-			buffImg.createGraphics();
+			Graphics g2=buffImg.createGraphics();
+			comp.paint(g2);
 			pm.startPrint(buffImg);
 		}
 				

@@ -23,29 +23,34 @@ public class NetSizeTB extends JToolBar implements ActionListener {
     JButton medium_button = new JButton("medium net");
     JButton large_button  = new JButton("large net");
     JButton save_button   = new JButton("save net");
+    JButton print_button  = new JButton("print net");
     add(small_button);
     add(medium_button);
     add(large_button);
     add(save_button);
+    add(print_button);
     small_button.setToolTipText("small net");
     medium_button.setToolTipText("medium net");
     large_button.setToolTipText("large net");
     save_button.setToolTipText("save net");
+    print_button.setToolTipText("print net");
     
     small_button.setActionCommand("small");
     medium_button.setActionCommand("medium");
     large_button.setActionCommand("large");
     
     save_button.setActionCommand("save");
+    print_button.setActionCommand("print");
     small_button.addActionListener(this);
     medium_button.addActionListener(this);
     large_button.addActionListener(this);
     save_button.addActionListener(this);
+    print_button.addActionListener(this);
   }
 
   //This method is required by ActionListener.
   public void actionPerformed (ActionEvent e){
-    // Both are replaced inside each size branch. Save and unknown commands never use them.
+    // Both are replaced inside each size branch. Save, print and unknown commands never use them.
     FoldingNet temp = new FoldingNet();
     SolidObject sobj = new SolidObject();  
     
@@ -103,6 +108,9 @@ public class NetSizeTB extends JToolBar implements ActionListener {
 		if (name!= null){		
 		myNetDrawArea.saveFoldingNet(myNetDrawArea, name);
 		}
+    }
+    else if("print".equals(e.getActionCommand())){
+		myNetDrawArea.printTheNetWithTextures(myNetDrawArea);
     }
     
   }
