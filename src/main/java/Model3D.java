@@ -21,7 +21,9 @@ class Model3D {
     Model3D() {}
 
     /**
-     * Any other line, such as the "s" lines of SliceOne and SliceTwo, is skipped.
+     * Any other line, such as the "s" lines of SliceOne and SliceTwo, is skipped. Numbers go
+     * through Double.parseDouble, since those files hold values such as 1.0E-17, which
+     * StreamTokenizer would split.
      */
     Model3D(InputStream is) throws IOException, FileFormatException {
         BufferedReader reader = new BufferedReader(new InputStreamReader(is));
