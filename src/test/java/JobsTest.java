@@ -5,6 +5,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Color;
+import java.awt.Container;
 import java.awt.Frame;
 import java.awt.Rectangle;
 import java.awt.event.MouseEvent;
@@ -259,7 +260,7 @@ public class JobsTest {
     }
 
     /** Shows slice 1, then slice 2, and returns the face counts of the two parts, smaller first. */
-    List<Integer> partFaceCounts(java.awt.Container panel) throws Exception {
+    List<Integer> partFaceCounts(Container panel) throws Exception {
         program.click(RunningProgram.button("slice 1", panel));
         int one = program.renderPanel.mySolid.myFaces.size();
         assertEquals(one, program.area.fps.size());
