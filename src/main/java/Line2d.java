@@ -345,7 +345,8 @@ to calculate the distance, we form an ABC Line for the Line2d.
         LineABC ABCother = someline.FindNormalizedABCFromLine2dObject();
 
               //2.  do the dot product of the two normal vectors
-         double theta = Math.acos((ABCthis.a*ABCother.a) + (ABCthis.b*ABCother.b));
+              //    (clamped, since rounding can push it just past 1)
+         double theta = Math.acos(Math.min(1.0, Math.max(-1.0, (ABCthis.a*ABCother.a) + (ABCthis.b*ABCother.b))));
 
        // acos gives a value in [0, π]. The normal's sign comes from the coefficient rules, not
        // from endpoint order, so reversing either line leaves the angle unchanged.

@@ -166,10 +166,11 @@ public double FindAngleBetweenLines3d(Line3d someline){
 
     // This uses directions, so reversing one line turns an angle θ into π - θ. The result lies in
     // [0, π]. Example: (1,0,0) and (0,1,0) give π/2.
-    return Math.acos((thisLineFGH.f*someLineFGH.f) +
+    // Clamped, since rounding can push the dot product of two unit vectors just past 1.
+    return Math.acos(Math.min(1.0, Math.max(-1.0, (thisLineFGH.f*someLineFGH.f) +
                      (thisLineFGH.g*someLineFGH.g) +
 		     (thisLineFGH.h*someLineFGH.h)
-                    );
+                    )));
 }
 
 

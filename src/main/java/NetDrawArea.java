@@ -1047,8 +1047,8 @@ public class NetDrawArea extends Canvas implements MouseListener, MouseMotionLis
 	
 		/**
 		 * Renders the panel at its current size into an RGB image and writes it as PNG. A panel of
-		 * zero width or height makes the BufferedImage constructor throw, and write errors are
-		 * ignored.
+		 * zero width or height makes the BufferedImage constructor throw, and a write error is
+		 * shown in a dialog.
 		 */
 		public void saveFoldingNet(Component panel,String fileName)
 		{
@@ -1062,6 +1062,7 @@ public class NetDrawArea extends Canvas implements MouseListener, MouseMotionLis
 			}
 			catch(IOException be)
 			{
+				JOptionPane.showMessageDialog(myNetFailureFrame,"SAVING THE NET FAILED: "+be.getMessage());
 			}
 			
 		}
@@ -1086,8 +1087,8 @@ public class NetDrawArea extends Canvas implements MouseListener, MouseMotionLis
 		
 		
 	/**
-	 * Prints the canvas as it is currently painted, on one page. Cancelling the dialog returns
-	 * without printing, and printer errors are ignored.
+	 * Prints the canvas as it is currently painted, on one page, inside the page margins.
+	 * Cancelling the dialog returns without printing, and a printer error is shown in a dialog.
 	 */
 	public void printTheNet()
 	{
@@ -1110,6 +1111,7 @@ public class NetDrawArea extends Canvas implements MouseListener, MouseMotionLis
 					{
 						return Printable.NO_SUCH_PAGE;
 					}
+					((Graphics2D)pg).translate(pf.getImageableX(),pf.getImageableY());
 					paint(pg);
 					return Printable.PAGE_EXISTS;
 				}
@@ -1125,7 +1127,9 @@ public class NetDrawArea extends Canvas implements MouseListener, MouseMotionLis
 			
 		}
 		catch(PrinterException pe)
-		{}
+		{
+			JOptionPane.showMessageDialog(myNetFailureFrame,"PRINTING THE NET FAILED: "+pe.getMessage());
+		}
 	
 		
 	}

@@ -20,8 +20,9 @@ public class NetPolygon extends Polygon2d {
     mySolidPolyFaceNumber = solidPolyNumber;
     myFillColor = Color.white;
     // Runs last, so the face receives this polygon with its face number and white fill already
-    // set.
-    mySolidPoly.InitializeNetPoly(this);
+    // set. A net read from a stream has no solid faces.
+    if (mySolidPoly != null)
+      mySolidPoly.InitializeNetPoly(this);
   }
 
   NetPolygon(int[] xPoints, int[] yPoints, int numPoints){

@@ -30,9 +30,8 @@ class Point3dList {
       Point3d start_q3 = (Point3d)myPoints.elementAt(start_of_q3);
       Point3d start_r3 = (Point3d)myPoints.elementAt(start_of_r3);
     
-      start_plane = start_p3.FindPlaneABCDFromThreePoints(start_q3,start_r3);
-      // Planes come from FindPlaneABCDFromThreePoints without normalizing, so PlaneEquals also
-      // compares the normal's length.
+      start_plane = start_p3.FindNormalizedPlaneABCDFromThreePoints(start_q3,start_r3);
+      // Planes are normalized, so triangles of different areas on one plane compare equal.
       start_of_p3++;
       start_of_q3++;
       start_of_r3++;
@@ -49,7 +48,7 @@ class Point3dList {
         location_q3 = (Point3d)myPoints.elementAt(start_of_q3);
         location_r3 = (Point3d)myPoints.elementAt(start_of_r3); 
         
-        location_plane = location_p3.FindPlaneABCDFromThreePoints(location_q3,location_r3);
+        location_plane = location_p3.FindNormalizedPlaneABCDFromThreePoints(location_q3,location_r3);
         
         planar = previous_plane.PlaneEquals(location_plane);
         
@@ -70,7 +69,7 @@ class Point3dList {
         location_q3 = (Point3d)myPoints.elementAt(0);
         location_r3 = (Point3d)myPoints.elementAt(1);
       
-        location_plane = location_p3.FindPlaneABCDFromThreePoints(location_q3,location_r3);
+        location_plane = location_p3.FindNormalizedPlaneABCDFromThreePoints(location_q3,location_r3);
         return location_plane.PlaneEquals(start_plane);
       }
     }

@@ -28,8 +28,7 @@ public class Polygon2d extends Polygon{
 	}
     }
     /**
-     * Returns new points scaled to fit in pixelSize, and also writes the scaled values back into
-     * this polygon's own points.
+     * Returns new points scaled to fit in pixelSize; this polygon's own points are left unchanged.
      */
     public Polygon2d ConvertToScreenCoords(double minx,double maxx,double miny,double maxy,
 					   double pixelSize){
@@ -51,9 +50,7 @@ public class Polygon2d extends Polygon{
 	}
 	for(int i=0;i<this.myPoints.length;i++){
 	    Point2d p = this.myPoints[i];
-	    p.x = (p.x-minx)*scale;
-	    p.y = (p.y-miny)*scale;
-	    pNew[i] = new Point2d(p.x,p.y);
+	    pNew[i] = new Point2d((p.x-minx)*scale,(p.y-miny)*scale);
 	}
 	return new Polygon2d(pNew);
     }
@@ -193,8 +190,8 @@ public class Polygon2d extends Polygon{
 	}
     }
     /**
-     * Inside only when the adjusted crossing count is exactly 1. A ray that crosses three edges is
-     * reported as outside.
+     * Inside when the adjusted crossing count is odd, so a ray that crosses three edges of a
+     * concave polygon is reported as inside.
      */
     public boolean PointInsideLargePolygon2d(Point2d p){
 	/*
@@ -208,7 +205,7 @@ public class Polygon2d extends Polygon{
 	Line2d ray = new Line2d(p,new Point2d(50000,p.y+3.0));
 	Vector edges = FindEdgesForPoly();
 	/* Find what edges this ray intersects with
-	   Then sum the number of edges; if the sum is 1
+	   Then sum the number of edges; if the sum is odd
 	   the point is internal to the polygon.
 	*/
 	for(i=0;i<edges.size();i++){
@@ -228,7 +225,7 @@ public class Polygon2d extends Polygon{
 	    }
 	}
 
-	if(numberIntersects==1){
+	if(numberIntersects%2==1){
 	    return true;
 	}
 	else{

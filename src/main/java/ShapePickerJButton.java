@@ -100,11 +100,11 @@ public class ShapePickerJButton extends JButton implements ActionListener {
               maxsize = zs;
               
             
-            // size() is this button's own size. Example: 100 by 80 pixels with a largest extent of
+            // The viewer's size. Example: 100 by 80 pixels with a largest extent of
             // 2 give factors 50 and 40. The smaller one, 40, keeps the model inside both
             // dimensions, and the viewer gets 0.7 * 40 = 28.
-            float xfac2 = size().width / maxsize;
-            float yfac2 = size().height / maxsize;
+            float xfac2 = myThreeDViewer.size().width / maxsize;
+            float yfac2 = myThreeDViewer.size().height / maxsize;
             
             
     		float xfac = xfac2<yfac2? xfac2: yfac2;
@@ -120,6 +120,7 @@ public class ShapePickerJButton extends JButton implements ActionListener {
             displayedModel = null;
             System.out.println("the model md is null!!!");
             message = ev.toString();
+            return;
           }
 
     	  // These vectors are fields reused across clicks, so they are emptied before refilling.

@@ -171,6 +171,7 @@ public class SliceJPanel extends JPanel implements ActionListener {
               myThreeDViewer.repaint();
               // 3D display end
             } catch (Exception ev) {
+              return;
             }
 
       	  if(vertvec.size()!=0)

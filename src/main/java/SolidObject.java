@@ -285,7 +285,7 @@ public class SolidObject {
         }
       } 
     } // closes the for loop that's checking through all polys
-    return namePlusFound; // result for the last face checked
+    return namePlusFound2; // not found
   } // closes method
   
   public SolidFace FindAFaceToTry() throws FoldingNetException

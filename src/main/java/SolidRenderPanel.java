@@ -133,6 +133,9 @@ public class SolidRenderPanel extends Canvas {
 		// Undo unfolds at a fixed net size of 300, not the size held by NetSizeTB.
 		double currentNetSize = 300;
 		FoldingNet newNet;
+		// Before a second solid there is nothing to go back to.
+		if (!myPreviousSolidInitialized)
+			return;
 		// mySolid is set to the previous solid first, so updateSolid records that same solid as
 		// previous again, and repeated undo keeps returning to it.
 		mySolid = myPreviousSolid;
@@ -146,7 +149,7 @@ public class SolidRenderPanel extends Canvas {
 	}
 	
 	public void updatePreviousSolid(SolidObject newSolid) {
-		myPreviousSolidInitialized=true;
+		myPreviousSolidInitialized = newSolid != null;
 		myPreviousSolid = newSolid;		
 	}
 	
@@ -202,7 +205,7 @@ public class SolidRenderPanel extends Canvas {
 		// becomes (2.0,1.0).
 		Point2d myClickedPoint = new Point2d((convertedPoint.x-offset.x)/30.0, (convertedPoint.y -offset.y)/30.0);
 
-		int movingPointIndex = 0;
+		int movingPointIndex = -1;
 
 		solidDrawMode = 0;
 		repaint();
@@ -218,7 +221,7 @@ public class SolidRenderPanel extends Canvas {
 				break; // stop as soon as we hit one close point.
 			}
 		}
-		// If no vertex is near, index 0 is returned, the same as a hit on the first vertex.
+		// If no vertex is near, -1 is returned.
 		return movingPointIndex;
 	} 
 	
@@ -248,12 +251,14 @@ public class SolidRenderPanel extends Canvas {
 				renderPanel.clickedPoints.removeAllElements();
 				System.out.println("removed elements from clickedPoints");
 				movingPointIndex = renderPanel.findIndexPointClicked(evt.getX(),evt.getY());
-				renderPanel.selectedPoints.addElement((Point3d)renderPanel.mySolid.vertList.elementAt(movingPointIndex));
+				if (movingPointIndex >= 0)
+					renderPanel.selectedPoints.addElement((Point3d)renderPanel.mySolid.vertList.elementAt(movingPointIndex));
 			}
 			
 			if (renderPanel.numericMode == 3) { // truncate
 				movingPointIndex = renderPanel.findIndexPointClicked(evt.getX(),evt.getY());
-				renderPanel.selectedPoints.addElement((Point3d)renderPanel.mySolid.vertList.elementAt(movingPointIndex));				
+				if (movingPointIndex >= 0)
+					renderPanel.selectedPoints.addElement((Point3d)renderPanel.mySolid.vertList.elementAt(movingPointIndex));				
 			}
 
 			if (renderPanel.numericMode == 1) { // cut plane

@@ -68,6 +68,7 @@ class ThreeDViewer extends Canvas {
                 }
                 newStream.print("\n");            
             }
+            newStream.close();
         } catch (IOException exc) {}
 			
 			// read the written data back in for the wire frame viewer.
@@ -77,6 +78,7 @@ class ThreeDViewer extends Canvas {
 				
 				in = new FileInputStream("newSolidData");
 				Model3D ourModel = new Model3D(in); 
+				in.close();
 				float vfac, wfac;
 				ourModel.findBB();
 				ourModel.compress();

@@ -132,10 +132,10 @@ public TruncJPanel(JTabbedPane ourMasterPane, SolidRenderPanel ourSolidRenderPan
 				myThreeDViewer.repaint();
 
 			} catch (Exception e) {
+				return;
 			}
 
-			// If reading fails, the exception is swallowed and md stays the Model3D() made at the
-			// top; verts and faces are new on every call, so these checks never remove anything.
+			// verts and faces are new on every call, so these checks never remove anything.
 			if (verts.size() != 0)
 				verts.removeAllElements();
 			// Copies references from the model's lists; the Point3d and SolidFace made on each

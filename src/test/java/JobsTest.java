@@ -58,11 +58,7 @@ public class JobsTest {
             FoldingNet net = program.area.myFoldingNet;
             assertTrue(name, net.validNet);
             assertEquals(name, b.model.mySolidFaces.size(), program.area.fps.size());
-            for (Object o : net.myNetPolys) {
-                for (Point2d p : ((NetPolygon) o).myPoints) {
-                    assertFalse(name, Double.isNaN(p.x) || Double.isNaN(p.y));
-                }
-            }
+            assertNoLostPoint(name, net);
             assertSame(name, b.currentSolidObject, program.renderPanel.mySolid);
             assertSame(name, b.model, program.viewer.md);
         }
@@ -117,6 +113,15 @@ public class JobsTest {
         assertTrue(start.Point3dWeakEqual(vertex(0)));
         assertNotSame(netBefore, program.area.myFoldingNet);
         assertEquals(6, program.area.fps.size());
+    }
+
+    @Test(timeout = 20000)
+    public void aTurnedCubeUnfoldsAgainWithEveryPoint() throws Exception {
+        program.pick("cube");
+        SolidRotateTB rotate = RunningProgram.find(SolidRotateTB.class, program.frames);
+        for (int i = 0; i < 3; i++) program.click(RunningProgram.button("rotatey", rotate));
+        program.click(RunningProgram.button("small net", program.area.getParent()));
+        assertNoLostPoint("cube turned 15 degrees about y", program.area.myFoldingNet);
     }
 
     @Test(timeout = 20000)
@@ -213,6 +218,14 @@ public class JobsTest {
         assertEquals(Arrays.asList(new Rectangle(40, 40, 50, 45), new Rectangle(50, 45, 60, 50)),
                 program.area.scribblevec);
         assertEquals(Arrays.asList(Color.red, Color.red), program.area.scribblecolors);
+    }
+
+    static void assertNoLostPoint(String name, FoldingNet net) {
+        for (Object o : net.myNetPolys) {
+            for (Point2d p : ((NetPolygon) o).myPoints) {
+                assertFalse(name, Double.isNaN(p.x) || Double.isNaN(p.y));
+            }
+        }
     }
 
     BufferedImage paintViewer() throws Exception {

@@ -2,6 +2,7 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.Frame;
 import java.awt.Polygon;
+import java.awt.Window;
 import java.awt.event.MouseEvent;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -9,6 +10,8 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import javax.swing.AbstractButton;
+import javax.swing.JDialog;
+import javax.swing.JOptionPane;
 import javax.swing.JTabbedPane;
 import javax.swing.SwingUtilities;
 
@@ -121,5 +124,20 @@ class RunningProgram {
             y += p.ypoints[i];
         }
         mouse(c, MouseEvent.MOUSE_CLICKED, (int) (x / p.npoints), (int) (y / p.npoints));
+    }
+
+    /** Runs the action on the event thread, closes the message dialog it opens and returns its text. */
+    String dialogMessage(Runnable action) throws Exception {
+        SwingUtilities.invokeLater(action);
+        while (true) {
+            for (Window w : Window.getWindows()) {
+                if (w instanceof JDialog && w.isShowing()) {
+                    Object message = find(JOptionPane.class, Arrays.asList(w)).getMessage();
+                    SwingUtilities.invokeLater(w::dispose);
+                    return String.valueOf(message);
+                }
+            }
+            Thread.sleep(20);
+        }
     }
 }
