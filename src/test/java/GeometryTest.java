@@ -1,5 +1,6 @@
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import java.io.ByteArrayInputStream;
 import java.util.Arrays;
@@ -7,8 +8,18 @@ import java.util.Vector;
 
 import org.junit.Test;
 
-/** The geometry rules the unfolding rests on. */
+/** The geometry and file rules the unfolding rests on. */
 public class GeometryTest {
+
+    @Test
+    public void aFaceNamingAVertexNotReadIsAFileFormatError() throws Exception {
+        String model = "v 0 0 0\nv 1 0 0\nv 0 1 0\nf 1 2 4\n";
+        try {
+            new Model3D(new ByteArrayInputStream(model.getBytes()));
+            fail("read a face past the vertices");
+        } catch (FileFormatException expected) {
+        }
+    }
 
     @Test
     public void aSlopedLineIsParallelToItself() {
