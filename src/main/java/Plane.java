@@ -4,11 +4,11 @@ class Plane {
   double c;
   double d;
   
-  Plane(double he, double de, double toy, double feng){
-    a = he;
-    b = de;
-    c = toy;
-    d = feng;
+  Plane(double paramA, double paramB, double paramC, double paramD){
+    a = paramA;
+    b = paramB;
+    c = paramC;
+    d = paramD;
   }
   
   /**

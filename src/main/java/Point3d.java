@@ -11,10 +11,10 @@ class Point3d {
   
   Point3d(){}
   
-  Point3d(double lv, double rv, double bv){
-    x = lv;
-    y = rv;
-    z = bv;
+  Point3d(double xx, double yy, double zz){
+    x = xx;
+    y = yy;
+    z = zz;
   }
   
   public void PrintMyPoint(){
@@ -24,8 +24,8 @@ class Point3d {
     System.out.println(z);
   }
   
-  public void SetMySRValue(double x){
-    SRValue = x;
+  public void SetMySRValue(double srValue){
+    SRValue = srValue;
   }
   
   /**

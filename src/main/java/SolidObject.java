@@ -1121,8 +1121,8 @@ public class SolidObject {
   {
     boolean hasntBeenFound = true;
     for(int i =0; i < checkVector.size(); i++) {
-      Point3d currPekpt = (Point3d) checkVector.elementAt(i);
-      if(checkPt.Point3dEqual(currPekpt))
+      Point3d currPt = (Point3d) checkVector.elementAt(i);
+      if(checkPt.Point3dEqual(currPt))
 	hasntBeenFound = false;
     }
     return hasntBeenFound;
