@@ -547,7 +547,7 @@ to calculate the distance, we form an ABC Line for the Line2d.
 
     if(endpoint==1)
       {
-        // Moving someline's chosen endpoint to the origin, turning by 3.14159265 and moving back
+        // Moving someline's chosen endpoint to the origin, turning by geomPi and moving back
         // turns this line half around that endpoint. The angle matches π only to eight decimals,
         // so results carry that much rounding. An endpoint argument other than 1 uses e2.
         destorigin = new Map2dTranslate(-someline.e1.x,-someline.e1.y);
@@ -555,7 +555,7 @@ to calculate the distance, we form an ABC Line for the Line2d.
                                               //to move pOriginalEdge to orig.
         originback = new Map2dTranslate(someline.e1.x,someline.e1.y);
                                               //translate pOE back to its original position
-        rotatepi = new Map2dRotate(3.14159265);
+        rotatepi = new Map2dRotate(JavaGami2.geomPi);
                                   //rotate the pOE transformed edge by 180 degrees
                                   //(pi radians) about the origin to get
                                   //mirror image of (anti)center poly
@@ -567,7 +567,7 @@ to calculate the distance, we form an ABC Line for the Line2d.
                                               //to move pOriginalEdge to orig.
         originback = new Map2dTranslate(someline.e2.x,someline.e2.y);
                                               //translate pOE back to its original position
-        rotatepi = new Map2dRotate(3.14159265);
+        rotatepi = new Map2dRotate(JavaGami2.geomPi);
                                   //rotate the pOE transformed edge by 180 degrees
                                   //(pi radians) about the origin to get
                                   //mirror image of (anti)center poly
@@ -602,7 +602,7 @@ to calculate the distance, we form an ABC Line for the Line2d.
                                               //to move pOriginalEdge to orig.
         originback = new Map2dTranslate(someline.e1.x,someline.e1.y);
                                               //translate pOE back to its original position
-        rotatepi = new Map2dRotate(3.14159265);
+        rotatepi = new Map2dRotate(JavaGami2.geomPi);
                                   //rotate the pOE transformed edge by 180 degrees
                                   //(pi radians) about the origin to get
                                   //mirror image of (anti)center poly
@@ -614,7 +614,7 @@ to calculate the distance, we form an ABC Line for the Line2d.
                                               //to move pOriginalEdge to orig.
         originback = new Map2dTranslate(someline.e2.x,someline.e2.y);
                                               //translate pOE back to its original position
-        rotatepi = new Map2dRotate(3.14159265);
+        rotatepi = new Map2dRotate(JavaGami2.geomPi);
                                   //rotate the pOE transformed edge by 180 degrees
                                   //(pi radians) about the origin to get
                                   //mirror image of (anti)center poly

@@ -29,7 +29,7 @@ public class Point2d {
    * Per-axis tolerance of .0001, a square box rather than a circle.
    */
   public boolean Point2dWeakEqual(Point2d p){
-    double epsilon = .0001;
+    double epsilon = JavaGami2.geomEpsilon1;
     if(Math.abs(x - p.x) < epsilon){
       if(Math.abs(y - p.y) < epsilon){
         return true;

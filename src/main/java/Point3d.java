@@ -66,7 +66,7 @@ class Point3d {
    * True when each coordinate differs by less than .0001.
    */
   public boolean Point3dWeakEqual(Point3d p){
-    double epsilon = .0001;
+    double epsilon = JavaGami2.geomEpsilon1;
     if( Math.abs(x-p.x) < epsilon && Math.abs(y-p.y) < epsilon && Math.abs(z-p.z) < epsilon){
       return true;
     }

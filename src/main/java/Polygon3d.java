@@ -197,7 +197,7 @@ public class Polygon3d{
 
 	if(normal2.MakeRayFromOriginGivenPointVector().e2.y < 0){
 	    //normal points along negative y; turn it around
-	    Map3dRotateZ T2 = new Map3dRotateZ(3.14159265);
+	    Map3dRotateZ T2 = new Map3dRotateZ(JavaGami2.geomPi);
 	    pRotate2p = T2.ApplyMapToPolygon3dObject(pRotate2);
 	}
 	else{
@@ -216,7 +216,7 @@ public class Polygon3d{
 	if(normal3.z < 0.0)
 	    {
 		// A half turn about x flips the normal's z sign so the polygon faces up.
-		Map3dRotateX R4 = new Map3dRotateX(3.14159265);
+		Map3dRotateX R4 = new Map3dRotateX(JavaGami2.geomPi);
 		pRotate4 = R4.ApplyMapToPolygon3dObject(pRotate3);
 	    }
 	else

@@ -337,7 +337,7 @@ class SolidFace extends Polygon3d {
         {
         	// endpoints are reversed: turn the face half way round the edge midpoint
         		myPoly2d = new Map2dTranslate(-translatePoint3dPoly.x,-translatePoint3dPoly.y).ApplyMapToPolygon2dObject(aligned);
-        		myPoly2d = new Map2dRotate(3.14159265).ApplyMapToPolygon2dObject(myPoly2d);
+        		myPoly2d = new Map2dRotate(JavaGami2.geomPi).ApplyMapToPolygon2dObject(myPoly2d);
         		myPoly2d = new Map2dTranslate(translatePoint3dPoly.x,translatePoint3dPoly.y).ApplyMapToPolygon2dObject(myPoly2d);
         		aligned = myPoly2d;
         }

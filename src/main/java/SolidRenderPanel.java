@@ -31,7 +31,7 @@ public class SolidRenderPanel extends Canvas {
 	Vector selectedPoints, clickedPoints;
 	boolean myPreviousSolidInitialized, mySolidInitialized;
 	JTabbedPane myAssociatedTabbedPane;	
-	Map3dOrthogonal orthmap = new Map3dOrthogonal(0.5235987755982988, 1.3962634015954636, 0);
+	Map3dOrthogonal orthmap = new Map3dOrthogonal(Math.PI/6, 4.0*Math.PI/9, 0);
 	
 	SolidRenderPanel(NetDrawArea myAssociatedNetDrawArea, ThreeDViewer myThreeDViewer) {
 		super();
