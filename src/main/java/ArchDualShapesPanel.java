@@ -130,11 +130,9 @@ public class ArchDualShapesPanel extends JPanel implements ActionListener{
 	  }
 		   
 	/**
-	 * The source is read but nothing branches on it, so a click changes nothing in this panel's
-	 * own state.
+	 * A click changes nothing in this panel's own state.
 	 */
 	public void actionPerformed(ActionEvent e){
-		Object source =e.getSource();
 		
 	}
 	

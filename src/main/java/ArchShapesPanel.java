@@ -131,7 +131,6 @@ public class ArchShapesPanel extends JPanel implements ActionListener{
 	 * Nothing branches on the source, so clicks leave this panel unchanged.
 	 */
 	public void actionPerformed(ActionEvent e){
-		Object source =e.getSource();
 		
 	}
 	  

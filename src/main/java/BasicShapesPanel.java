@@ -57,7 +57,6 @@ public class BasicShapesPanel extends JPanel implements ActionListener{
 	  }
 		   
 	public void actionPerformed(ActionEvent e){
-		Object source =e.getSource();
 		
 	}
 	

@@ -170,8 +170,6 @@ public class JohnsonShapePanel extends JPanel implements ActionListener{
 
   public void actionPerformed(ActionEvent e){
 
-    Object eventsource = e.getSource();  // which button was pressed?
-
   } //end actionPerformed()
 
   ///END CALLBACKS

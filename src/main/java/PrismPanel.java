@@ -109,6 +109,5 @@ public class PrismPanel  extends JPanel implements ActionListener
 	        	}
 	
 	public void actionPerformed(ActionEvent e) {
-		e.getSource();
 	}	
 }

@@ -73,7 +73,6 @@ public class ShapePickerJButton extends JButton implements ActionListener {
     
     public void actionPerformed(ActionEvent e) {
 
-    	e.getSource();
     	System.out.println("button got a click!!");
     	
     	  try {
@@ -131,8 +130,7 @@ public class ShapePickerJButton extends JButton implements ActionListener {
     	
     	for(int j=0;j<model.mySolidVerts.size();j++)
     	{
-    		Point3d emptypoint = new Point3d(0,0,0);
-    		    	 Point3d newpoint = (Point3d) model.mySolidVerts.elementAt(j);
+    		 Point3d newpoint = (Point3d) model.mySolidVerts.elementAt(j);
     		
     		 vertvec.addElement(newpoint);
     	}
@@ -143,9 +141,8 @@ public class ShapePickerJButton extends JButton implements ActionListener {
     	
     	for(int j=0;j<model.mySolidFaces.size();j++)
     	{
-    		SolidFace emptyface = new SolidFace();
-    		emptyface = (SolidFace) model.mySolidFaces.elementAt(j);
-    		facevec.addElement(emptyface);
+    		SolidFace face = (SolidFace) model.mySolidFaces.elementAt(j);
+    		facevec.addElement(face);
     	}
     	currentSolidObject = new SolidObject(facevec,vertvec);
     	

@@ -179,8 +179,7 @@ public class SliceJPanel extends JPanel implements ActionListener {
       	
       	for(int j=0;j<model.mySolidVerts.size();j++)
       	{
-      		Point3d emptypoint = new Point3d(0,0,0);
-      		    	 Point3d newpoint = (Point3d) model.mySolidVerts.elementAt(j);
+      		 Point3d newpoint = (Point3d) model.mySolidVerts.elementAt(j);
       		
       		 vertvec.addElement(newpoint);
       	}
@@ -191,9 +190,8 @@ public class SliceJPanel extends JPanel implements ActionListener {
       	
       	for(int j=0;j<model.mySolidFaces.size();j++)
       	{
-      		SolidFace emptyface = new SolidFace();
-      		emptyface = (SolidFace) model.mySolidFaces.elementAt(j);
-      		facevec.addElement(emptyface);
+      		SolidFace face = (SolidFace) model.mySolidFaces.elementAt(j);
+      		facevec.addElement(face);
       	}
       	newSolidObject = new SolidObject(facevec,vertvec);
       	

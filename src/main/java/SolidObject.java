@@ -898,8 +898,6 @@ public class SolidObject {
 	  intoNegativeFaces[r] = (Point3d)runningNegativePoints.elementAt(r);
 	}
 	
-	SolidFace lpf = new SolidFace(intoPositiveFaces);
-	SolidFace ung = new SolidFace(intoNegativeFaces);
 	// A face that straddles the plane always adds one polygon to each part.
 	lowerPositiveFaces.addElement(new SolidFace(intoPositiveFaces));
 	upperNegativeFaces.addElement(new SolidFace(intoNegativeFaces));

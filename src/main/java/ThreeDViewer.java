@@ -46,10 +46,9 @@ class ThreeDViewer extends Canvas {
         try {
 			FileOutputStream newOutStream = new FileOutputStream("newSolidData");
             PrintStream newStream = new PrintStream(newOutStream);
-            SolidObject myUnfoldedSolid = newSolid;
-            Vector faces = myUnfoldedSolid.myFaces;
-            for (int k = 0; k<myUnfoldedSolid.vertList.size(); k++) {
-                Point3d vertex = (Point3d)myUnfoldedSolid.vertList.elementAt(k);
+            Vector faces = newSolid.myFaces;
+            for (int k = 0; k<newSolid.vertList.size(); k++) {
+                Point3d vertex = (Point3d)newSolid.vertList.elementAt(k);
 				// Near-zero coordinates are snapped to 0 in the solid's own vertex objects, not
 				// only in the file.
 				if (Math.abs(vertex.x) < .0005) vertex.x = 0.0;
@@ -61,7 +60,7 @@ class ThreeDViewer extends Canvas {
                 SolidFace face = (SolidFace)faces.elementAt(j);
 				newStream.print("f ");
                 for (int i=0; i<face.myPoints.length; i++) {
-                    int vertexNumber = face.myPoints[i].VertexIndexPosition(myUnfoldedSolid.vertList);
+                    int vertexNumber = face.myPoints[i].VertexIndexPosition(newSolid.vertList);
                     // Face lines use 1-based vertex numbers, so vertex index 0 is written as 1.
                     newStream.print((vertexNumber+1));
                     newStream.print(" ");
@@ -96,7 +95,6 @@ class ThreeDViewer extends Canvas {
 				if (wfac < vfac)
 					vfac = wfac;
 				vfac *= .7f;
-				vfac *= 1;
 				this.setMyXFac(vfac);
                 
 				this.setModel(ourModel);
@@ -136,7 +134,6 @@ class ThreeDViewer extends Canvas {
 
 	public void paint(Graphics g) {
 
-		if (md == null);
 		if (md != null) {
 			md.mat.unit();
 			// Centres the bounding box at the origin, applies the accumulated rotation, flips y

@@ -65,7 +65,6 @@ public TruncJPanel(JTabbedPane ourMasterPane, SolidRenderPanel ourSolidRenderPan
 	  double currentNetSize = myNetSizeTB.currentNetSize;
 	  Model3D md = new Model3D();
 	  float scaleFactor;
-	  Model3D md2 = new Model3D();
 	  scaleFactor = 1.0f;
       Point3d tempPoint;
       Vector verts = new Vector();
@@ -108,8 +107,7 @@ public TruncJPanel(JTabbedPane ourMasterPane, SolidRenderPanel ourSolidRenderPan
 					in = new FileInputStream("SliceOne");
 				else
 					in = new FileInputStream("SliceTwo");
-				Model3D ourModel = new Model3D(in); 
-				md = ourModel;
+				md = new Model3D(in); 
 
 				md.findBB();
 				md.compress();
@@ -138,10 +136,8 @@ public TruncJPanel(JTabbedPane ourMasterPane, SolidRenderPanel ourSolidRenderPan
 			// verts and faces are new on every call, so these checks never remove anything.
 			if (verts.size() != 0)
 				verts.removeAllElements();
-			// Copies references from the model's lists; the Point3d and SolidFace made on each
-			// pass are replaced at once.
+			// Copies references from the model's lists.
 			for (i =0; i<md.mySolidVerts.size(); i++) {
-			  tempPoint = new Point3d(0.0,0.0,0.0);
 			  tempPoint = (Point3d)md.mySolidVerts.elementAt(i);
 			  verts.addElement(tempPoint);
 			}
@@ -149,7 +145,6 @@ public TruncJPanel(JTabbedPane ourMasterPane, SolidRenderPanel ourSolidRenderPan
 			if (faces.size() != 0)
 				faces.removeAllElements();
 			for (i=0; i<md.mySolidFaces.size(); i++) {
-			  tempFace = new SolidFace();
 			  tempFace = (SolidFace)md.mySolidFaces.elementAt(i);
 			  faces.addElement(tempFace);
 			}
