@@ -497,12 +497,12 @@ public class Polygon2d extends Polygon{
 	Map2dTranslate T1 = new Map2dTranslate(-center.x,-center.y);
 	Polygon2d pNew = T1.ApplyMapToPolygon2dObject(this);
 	// rotate so that the first vertex lies on the x-axis
-	Point2d rightMostVertex = pNew.myPoints[0];
-	Line2d centerToRightMostVertex = new Line2d(new Point2d(0,0),rightMostVertex);
+	Point2d firstVertex = pNew.myPoints[0];
+	Line2d centerToFirstVertex = new Line2d(new Point2d(0,0),firstVertex);
 	Line2d xAxis = new Line2d(new Point2d(0.0,0.0),new Point2d(1.0,0.0));
-	double angle = xAxis.AngleBetweenLines2d(centerToRightMostVertex);
+	double angle = xAxis.AngleBetweenLines2d(centerToFirstVertex);
 	Map2dRotate T_rotate;
-	int quadrant = rightMostVertex.FindMyQuadrant();
+	int quadrant = firstVertex.FindMyQuadrant();
 	// The rotation sign depends on the quadrant reported for vertex 0: quadrants 1 and 2 use
 	// -angle, all others +angle.
 	if(quadrant==1 || quadrant==2){

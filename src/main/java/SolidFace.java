@@ -284,7 +284,7 @@ class SolidFace extends Polygon3d {
         double PolygonTranslateX,PolygonTranslateY,angleOfRotation;
         Point2d polygonMidpoint,NetMidpoint;
     	Line2d EdgeOfNet,EdgeOfSelf;
-        Point2d translatePoint3dPoly;
+        Point2d translatedEdgeMidpoint;
         boolean needsFlip;
     	
         positionOfEdgeShared = myEligibleNeighbor.positionOfEdgeShared;
@@ -303,14 +303,14 @@ class SolidFace extends Polygon3d {
         
         translatedConnectingEdgeOfPolygon = new Map2dTranslate(PolygonTranslateX,PolygonTranslateY).ApplyMapToLine2dObject(EdgeOfSelf);
         angleOfRotation = EdgeOfNet.AngleBetweenLines2d(translatedConnectingEdgeOfPolygon);
-        translatePoint3dPoly = translatedConnectingEdgeOfPolygon.Line2dMidpoint(); 
+        translatedEdgeMidpoint = translatedConnectingEdgeOfPolygon.Line2dMidpoint(); 
         
         translated = new Map2dTranslate(PolygonTranslateX,PolygonTranslateY).ApplyMapToPolygon2dObject(myPoly2d);  
         
         // rotate about the edge midpoint
-        myPoly2d = new Map2dTranslate(-translatePoint3dPoly.x,-translatePoint3dPoly.y).ApplyMapToPolygon2dObject(translated);
+        myPoly2d = new Map2dTranslate(-translatedEdgeMidpoint.x,-translatedEdgeMidpoint.y).ApplyMapToPolygon2dObject(translated);
         myPoly2d = new Map2dRotate(angleOfRotation).ApplyMapToPolygon2dObject(myPoly2d);
-        myPoly2d = new Map2dTranslate(translatePoint3dPoly.x,translatePoint3dPoly.y).ApplyMapToPolygon2dObject(myPoly2d);
+        myPoly2d = new Map2dTranslate(translatedEdgeMidpoint.x,translatedEdgeMidpoint.y).ApplyMapToPolygon2dObject(myPoly2d);
         aligned = myPoly2d;
         
         Line2d alignedEdge = aligned.FindEdgeGivenPosition(positionOfMyEdge);
@@ -324,9 +324,9 @@ class SolidFace extends Polygon3d {
         
         else{
         	// the rotation went the wrong way, so rotate by the opposite angle instead
-        		myPoly2d = new Map2dTranslate(-translatePoint3dPoly.x,-translatePoint3dPoly.y).ApplyMapToPolygon2dObject(translated);
+        		myPoly2d = new Map2dTranslate(-translatedEdgeMidpoint.x,-translatedEdgeMidpoint.y).ApplyMapToPolygon2dObject(translated);
             myPoly2d = new Map2dRotate(-angleOfRotation).ApplyMapToPolygon2dObject(myPoly2d);
-            myPoly2d = new Map2dTranslate(translatePoint3dPoly.x,translatePoint3dPoly.y).ApplyMapToPolygon2dObject(myPoly2d);
+            myPoly2d = new Map2dTranslate(translatedEdgeMidpoint.x,translatedEdgeMidpoint.y).ApplyMapToPolygon2dObject(myPoly2d);
         		aligned = myPoly2d;	
         		needsFlip = !aligned.FindEdgeGivenPosition(positionOfMyEdge).ProperEndpointAlignment(EdgeOfNet);
         }
@@ -336,9 +336,9 @@ class SolidFace extends Polygon3d {
         if(needsFlip)
         {
         	// endpoints are reversed: turn the face half way round the edge midpoint
-        		myPoly2d = new Map2dTranslate(-translatePoint3dPoly.x,-translatePoint3dPoly.y).ApplyMapToPolygon2dObject(aligned);
+        		myPoly2d = new Map2dTranslate(-translatedEdgeMidpoint.x,-translatedEdgeMidpoint.y).ApplyMapToPolygon2dObject(aligned);
         		myPoly2d = new Map2dRotate(JavaGami2.geomPi).ApplyMapToPolygon2dObject(myPoly2d);
-        		myPoly2d = new Map2dTranslate(translatePoint3dPoly.x,translatePoint3dPoly.y).ApplyMapToPolygon2dObject(myPoly2d);
+        		myPoly2d = new Map2dTranslate(translatedEdgeMidpoint.x,translatedEdgeMidpoint.y).ApplyMapToPolygon2dObject(myPoly2d);
         		aligned = myPoly2d;
         }
         

@@ -611,8 +611,8 @@ public class SolidObject {
     }
     
     // This closing triangle joins the last point of f back to the first.
-    int fhack = f.myPoints.length;
-    Point3d fPtZero = f.myPoints[fhack -1];
+    int numPoints = f.myPoints.length;
+    Point3d fPtZero = f.myPoints[numPoints -1];
     Point3d fPtOne = f.myPoints[0];
     newFaces.addElement(new SolidFace(fPtZero, fPtOne, capPt));
     
@@ -1060,20 +1060,20 @@ public class SolidObject {
 
   private void AssignSRValueToVert(Point3d pt, Plane ctrlPlane)
   {
-    double prntNbr = 0.0;
+    double srValue = 0.0;
     Plane testplane = ctrlPlane.NormalizePlane();
-    prntNbr = testplane.d + testplane.c * pt.z +
+    srValue = testplane.d + testplane.c * pt.z +
       testplane.b * pt.y +
       testplane.a * pt.x;
     
     // Values within 0.005 of the plane are snapped to exactly 0, so the later == 0.0 tests treat
     // near-plane vertices as lying on the plane. The tolerance is in the units of the coordinates,
     // measured against the plane returned by NormalizePlane.
-    if(Math.abs(prntNbr) < 0.005) {
-      prntNbr = 0.0;}
+    if(Math.abs(srValue) < 0.005) {
+      srValue = 0.0;}
     // The SR value is stored on the Point3d itself, so every face sharing that point sees the same
     // sign. The value stays on the point after the split returns.
-    pt.SetMySRValue(prntNbr);
+    pt.SetMySRValue(srValue);
   }
   
   private void AssignSRValueToVertsInFace(SolidFace sf, Plane ctrlPlane)
