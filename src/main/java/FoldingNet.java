@@ -102,9 +102,6 @@ class FoldingNet {
                     	// The Polygon constructor copies the points, so resetting numXPoints and
                     	// reusing the buffers leaves stored polygons unchanged.
                     	myPoly = new NetPolygon(xPoints, yPoints, numXPoints);
-                    	myPoly.myPoints = new Point2d[numXPoints];
-                    	for (int i = 0; i < numXPoints; i++)
-                    		myPoly.myPoints[i] = new Point2d(xPoints[i], yPoints[i]);
                     	myPoly.setColor(Color.red);
                     	myNetPolys.addElement(myPoly);
                     	numXPoints = 0;	

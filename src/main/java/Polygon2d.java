@@ -2,8 +2,8 @@ import java.awt.Polygon;
 import java.util.Vector;
 
 /**
- * Geometry methods read myPoints; only the Point2d[] constructor sets it, so the other two
- * constructors leave it null and those methods then throw.
+ * Geometry methods read myPoints; the no-argument constructor leaves it null, and those methods
+ * then throw.
  */
 public class Polygon2d extends Polygon{
     Point2d[] myPoints;
@@ -15,6 +15,10 @@ public class Polygon2d extends Polygon{
     }
     Polygon2d(int[] x,int[] y,int n){
 	super(x,y,n);
+	myPoints = new Point2d[n];
+	for(int i=0;i<n;i++){
+	    myPoints[i] = new Point2d(x[i],y[i]);
+	}
     }
     public void PrintMyPoints(){
 	int N = this.myPoints.length;
