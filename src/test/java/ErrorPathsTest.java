@@ -7,24 +7,10 @@ import java.awt.event.MouseEvent;
 import java.io.File;
 import java.util.Arrays;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 
 /** The error paths the jobs rest on. */
-public class ErrorPathsTest {
-    RunningProgram program;
-
-    @Before
-    public void start() throws Exception {
-        program = new RunningProgram();
-    }
-
-    @After
-    public void stop() {
-        program.close();
-    }
-
+public class ErrorPathsTest extends ProgramTest {
     @Test(timeout = 20000)
     public void truncateWithNoVertexPickedLeavesTheSolid() throws Exception {
         program.pick("cube");

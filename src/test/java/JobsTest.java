@@ -20,24 +20,10 @@ import javax.imageio.ImageIO;
 import javax.swing.AbstractButton;
 import javax.swing.JTextField;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 
 /** One test for each job a person does with the program (all but printing). */
-public class JobsTest {
-    RunningProgram program;
-
-    @Before
-    public void start() throws Exception {
-        program = new RunningProgram();
-    }
-
-    @After
-    public void stop() {
-        program.close();
-    }
-
+public class JobsTest extends ProgramTest {
     @Test(timeout = 20000)
     public void startOpensTheFiveWindows() {
         Set<String> shown = new HashSet<>();
